@@ -1,13 +1,9 @@
 package dranevo.live.ass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -43,16 +39,5 @@ public class GridTest {
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertEquals(1, main.Read("a.txt", activity));
 		assertEquals(main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	@Test
-	public void applySetsBlackWallpaperAndAsksForTheLiveWallpaperPreview() {
-		main screen = Robolectric.buildActivity(main.class).create().get();
-		assertTrue(WallpaperManager.getInstance(screen).hasResourceWallpaper(R.drawable.black));
-		Intent preview = shadowOf(screen).getNextStartedActivity();
-		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
-		assertEquals(new ComponentName(screen, CustomWallpaper.class),
-				preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
-		assertTrue(screen.isFinishing());
 	}
 }

@@ -1,8 +1,13 @@
 package dranevo.live.ass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -22,6 +27,17 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {
+	@Test
+	public void applySetsBlackWallpaperAndAsksForTheLiveWallpaperPreview() {
+		main screen = Robolectric.buildActivity(main.class).create().get();
+		assertTrue(WallpaperManager.getInstance(screen).hasResourceWallpaper(R.drawable.black));
+		Intent preview = shadowOf(screen).getNextStartedActivity();
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
+		assertEquals(new ComponentName(screen, CustomWallpaper.class),
+				preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+		assertTrue(screen.isFinishing());
+	}
+
 	@Test
 	public void engineAnimatesTheChosenWallpaperOrElseTheFirst() {
 		Bitmap screen = Bitmap.createBitmap(50, 80, Bitmap.Config.ARGB_8888);
