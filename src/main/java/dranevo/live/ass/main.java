@@ -51,13 +51,13 @@ public class main extends Activity {
 		MobclickAgent.onPause(this);
 	}
 
-  public static void Write(String file, String file2, Context c) {
+  public static void Write(String text, String fileName, Context c) {
         FileOutputStream fOut;
         OutputStreamWriter osw;
         try {
-            fOut = c.openFileOutput(file2, MODE_PRIVATE);
+            fOut = c.openFileOutput(fileName, MODE_PRIVATE);
             osw = new OutputStreamWriter(fOut);
-            osw.write(file);
+            osw.write(text);
             osw.flush();
             osw.close();
         } catch (IOException e) {
@@ -65,10 +65,10 @@ public class main extends Activity {
     }
 
 
-    static int Read(String name2, Context ctx) {
+    static int Read(String fileName, Context ctx) {
     try {
         String ret = "";
-        InputStream inputStream = ctx.openFileInput(name2);
+        InputStream inputStream = ctx.openFileInput(fileName);
         if (inputStream != null) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
