@@ -16,9 +16,9 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(final Context context, Intent intent) {
 		try {
-			if (Build.VERSION.SDK_INT < 7)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR_MR1)
 				return;
-			if (h.a(context) == false)
+			if (!h.a(context))
 				return;
 			// Starting the Push SDk and the Ads SDK on boot
 
