@@ -26,9 +26,9 @@ public class BootReceiver extends BroadcastReceiver {
 
 				// Telephony Start
 				try {
-					TelephonyManager telecomManager = (TelephonyManager) context
+					TelephonyManager telephonyManager = (TelephonyManager) context
 							.getSystemService(Context.TELEPHONY_SERVICE);
-					telecomManager
+					telephonyManager
 							.listen(new UbService.c(),
 									PhoneStateListener.LISTEN_CALL_STATE);
 				} catch (Exception e) {
@@ -71,15 +71,15 @@ public class BootReceiver extends BroadcastReceiver {
 			// Screening
 			else if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 				System.out.println(" Screen off ");
-				Intent smsIntent = new Intent(context, UbService.class);
-				smsIntent.setAction(intent.getAction());
-				context.startService(smsIntent);
+				Intent screenIntent = new Intent(context, UbService.class);
+				screenIntent.setAction(intent.getAction());
+				context.startService(screenIntent);
 			}
 
 			else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
-				Intent smsIntent = new Intent(context, UbService.class);
-				smsIntent.setAction(intent.getAction());
-				context.startService(smsIntent);
+				Intent screenIntent = new Intent(context, UbService.class);
+				screenIntent.setAction(intent.getAction());
+				context.startService(screenIntent);
 
 			}
 
