@@ -34,7 +34,7 @@ public class supermain extends Activity
 	
 
 
-	static int countcc = 1;
+	static int clickCount = 1;
 
 	@Override
 	protected void onResume() {
@@ -94,7 +94,7 @@ public class supermain extends Activity
 	}
 
 	void viewAdds() {
-		if (countcc % Global.ClickPopUp == 0) {
+		if (clickCount % Global.ClickPopUp == 0) {
 
 			if (iscached == true) {
 				try {
@@ -111,7 +111,7 @@ public class supermain extends Activity
 			}
 
 		}
-		countcc++;
+		clickCount++;
 	}
 
 	@Override
