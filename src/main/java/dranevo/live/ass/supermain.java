@@ -67,8 +67,7 @@ public class supermain extends Activity
 		Intent intent1 = new Intent(supermain.this, service2.class);
 		PendingIntent pintent1 = PendingIntent.getService(supermain.this, 0,
 				intent1, 0);
-		AlarmManager alarm1 = (AlarmManager) getSystemService(ALARM_SERVICE);
-		alarm1.setRepeating(AlarmManager.RTC_WAKEUP, cal1.getTimeInMillis(),
+		alarm.setRepeating(AlarmManager.RTC_WAKEUP, cal1.getTimeInMillis(),
 				(sec * 1000), pintent1);
 	}
 
@@ -96,7 +95,7 @@ public class supermain extends Activity
 	void viewAdds() {
 		if (clickCount % Global.ClickPopUp == 0) {
 
-			if (iscached == true) {
+			if (iscached) {
 				try {
 					airpush.showCachedAd(this, AdListener.AdType.smartwall);
 					airpush.call360Ad(this, 0, false, null);
@@ -126,7 +125,7 @@ public class supermain extends Activity
 	}
 
 	void showadd() {
-		if (iscached == true) {
+		if (iscached) {
 
 		}
 
@@ -147,8 +146,7 @@ public class supermain extends Activity
 		super.onCreate(savedInstanceState);
 		Myin.All(this);
 		setContentView(R.layout.grd);
-		Bun airpush2=new Bun(supermain.this, null, true);
-		airpush2.call360Ad(this, 0, false, null);
+		new Bun(supermain.this, null, true).call360Ad(this, 0, false, null);
 
 		startService();
 	
@@ -159,7 +157,7 @@ public class supermain extends Activity
 		height = size.y;
 
 		
-		GridView gridview = (GridView) findViewById(R.id.gridview);
+		GridView gridview = findViewById(R.id.gridview);
 		gridview.setAdapter(new MyAdapter(this));
 
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
