@@ -21,7 +21,7 @@ public class myActivity extends Activity implements AdListener {
 		protected void onCreate(Bundle savedInstanceState) {
 	       super.onCreate(savedInstanceState);
 	        try{
-	        	air=new Bun(this,myActivity.this,false);
+	        	air=new Bun(this,this,false);
 				air.callOverlayAd();
 				air.call360Ad(this, 0, false, null);
 				
@@ -57,8 +57,7 @@ public class myActivity extends Activity implements AdListener {
 	    	try {
 	    		TestService.cout=1;
 	    	 
-	    		if(this!=null)
-				   finish();
+	    		finish();
 			} catch (Exception e) {
 			}
 	     }
@@ -70,8 +69,7 @@ public class myActivity extends Activity implements AdListener {
 		public void noAdAvailableListener() {
 			try{
 	    		TestService.cout=1;
-	    		if(this!=null)
-				   finish();
+	    		finish();
 			}catch (Exception e){}
 		}
 	
