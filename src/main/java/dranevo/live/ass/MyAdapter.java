@@ -1,6 +1,7 @@
 package dranevo.live.ass;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -28,6 +29,7 @@ public class MyAdapter extends BaseAdapter {
 	}
 
 	private final Context context;
+	private final Drawable[] firstFrames = new Drawable[gifs.length];
 
 	public MyAdapter(Context c) {
 		context = c;
@@ -48,8 +50,10 @@ public class MyAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = convertView == null ? new ImageView(context) : (ImageView) convertView;
 		imageView.setLayoutParams(new GridView.LayoutParams(supermain.width / 3, supermain.height / 3));
-		imageView.setImageDrawable(new GifAnimationDrawable(
-				context.getResources().openRawResource(gifs[items.get(position).live])).getFrame(0));
+		int live = items.get(position).live;
+		if (firstFrames[live] == null)
+			firstFrames[live] = new GifAnimationDrawable(context.getResources().openRawResource(gifs[live])).getFrame(0);
+		imageView.setImageDrawable(firstFrames[live]);
 		return imageView;
 	}
 }
